@@ -380,15 +380,10 @@ public class XiaoMiAdSdk implements IAd {
                     if (!mVideoAdWorker.isReady()) {
                         mVideoAdWorker.load();
                     }
-                    if (mVideoAdWorker.isReady()) {
-                        // Removes every child of the content view, including the banner frame
-                        // added in init. The video is then shown into that same view.
-                        contentView.removeAllViews();
-                    }
                     Handler handler = new Handler();
-                    // show and play run 100 ms later as a separate post. They are tried even when
-                    // the worker was not ready and nothing was cleared, and a failure there is
-                    // only logged.
+                    // show and play run 100 ms later as a separate post, over the content view
+                    // and the banner frame. They are tried even when the worker was not ready,
+                    // and a failure there is only logged.
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {

@@ -74,6 +74,8 @@ public class XiaoMiPay implements IPay {
                     Log.w("App","-----玩家退出游戏-----");
                     ActivityManager manager = (ActivityManager)_app.getSystemService(Context.ACTIVITY_SERVICE);
                     manager.restartPackage(_app.getPackageName());
+                    // restartPackage only kills the background processes: finish the game too
+                    ((Activity) _app).finish();
                 }
             }
 

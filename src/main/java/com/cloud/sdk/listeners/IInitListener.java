@@ -1,0 +1,7 @@
+package com.cloud.sdk.listeners;
+
+/**
+ * Handed in by the game.
+ */
+public interface IInitListener {
+}
