@@ -35,7 +35,7 @@ public class VerticalSplashAdActivity extends Activity {
         super.onCreate(savedInstanceState);
         _app = this;
         setContentView(R.layout.layout);
-        mContainer = (ViewGroup) this.findViewById(R.id.splash_ad_container);
+        mContainer = this.findViewById(R.id.splash_ad_container);
         Log.w("App","-------小米闪屏初始化-------");
 
 

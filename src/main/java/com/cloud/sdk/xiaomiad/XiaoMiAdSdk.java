@@ -97,7 +97,7 @@ public class XiaoMiAdSdk implements IAd {
         fl.gravity = android.view.Gravity.BOTTOM | android.view.Gravity.CENTER_HORIZONTAL;
         // context must be an Activity. It is cast here and again in every runOnUiThread call
         // below.
-        contentView = (ViewGroup) ((Activity) context).findViewById(android.R.id.content);
+        contentView = ((Activity) context).findViewById(android.R.id.content);
         contentView.addView(frameLayout, fl);
         frameLayout.setVisibility(View.GONE);
         //开启Banner广告
